@@ -1,0 +1,31 @@
+package info.lx137.wordcard;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Replays word or sentence audio. It must only be attached to TextViews, and two ids start the
+ * same word player.
+ */
+final class SoundClickListener implements View.OnClickListener {
+
+	final Learning learning;
+
+	SoundClickListener(Learning learning) {
+		this.learning = learning;
+	}
+
+	public final void onClick(View v) {
+		switch (((TextView) v).getId()) {
+		case R.id.sayBackWord:
+			learning.wordPlayer.start();
+			break;
+		case R.id.sayBackWordForSureButton:
+			learning.wordPlayer.start();
+			break;
+		case R.id.sayBackSentenceButton:
+			learning.sentencePlayer.start();
+			break;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package info.lx137.wordcard.tool;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import info.lx137.wordcard.R;
+
+/**
+ * Launches the app picked from the other-software list by indexing into the activity's
+ * packageNames.
+ */
+final class AppPickListener implements DialogInterface.OnClickListener {
+
+	final BaseActivity activity;
+	private final PackageManager packageManager;
+
+	AppPickListener(BaseActivity activity, PackageManager manager) {
+		this.activity = activity;
+		packageManager = manager;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int which) {
+		new Intent();
+		try {
+			// For a missing package this intent is null, and starting it throws. That sends
+			// control to the store search below.
+			Intent intent = packageManager
+					.getLaunchIntentForPackage(activity.packageNames[which]);
+			activity.startActivity(intent);
+		} catch (Exception e) {
+			// app not installed: open its page in the store instead
+			Log.i("abc", e.toString());
+			// The raw package name becomes the search query.
+			Uri uri = Uri.parse((new StringBuilder(
+					"http://www.anzhi.com/search.php?search_key="))
+					.append(activity.packageNames[which]).toString());
+			Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+			activity.startActivity(intent2);
+			// The 1 is Toast.LENGTH_LONG.
+			Toast.makeText(
+					activity.getApplicationContext(),
+					(String) activity.getApplicationContext().getResources()
+							.getText(R.string.text_other_app_hint), 1).show();
+		}
+	}
+}
