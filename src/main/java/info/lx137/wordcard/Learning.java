@@ -105,7 +105,8 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Request code 1234 is the one startSpeechRecognition uses. Any other request code is
-		// treated as a font-size result.
+		// treated as a font-size result when it carries a "font" extra; a speech-rate result or a
+		// screen left by Back (no data) changes nothing here.
 		if (requestCode == 1234 && resultCode == RESULT_OK) {
 			ArrayList<String> thingsYouSaid = data.getStringArrayListExtra(
 					RecognizerIntent.EXTRA_RESULTS);
@@ -128,7 +129,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			Log.i("abc", fullStr);
 		
 		}
-		else if(requestCode != 1234)
+		else if(requestCode != 1234 && data != null && data.hasExtra("font"))
 		{
 			// The returned "font" extra is applied in pixels to all four letter views, matching
 			// the unit used for the saved "font" preference in onCreate.
@@ -361,7 +362,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 		}
 
 		text = parts[0];
-		wordText = text.split("\\[")[0]; // character
+		wordText = text.split("\\[")[0].trim(); // character
 		wordView.setText(wordText);
 		// Only the text between the first and a second "[" is kept. The bracket removed by split
 		// is put back for display.
@@ -1163,16 +1164,14 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			wordPlayer.stop();
 			wordPlayer.release();
 			int index = 0;
-			// (int)(Math.random() * 87) + 1 always falls in 1..87. The product lies in [0, 87),
-			// and truncation gives 0..86. So a vertical fling can never land on card 88, even
-			// though 88 is a valid card reached by horizontal flings.
-			index = (int) (Math.random() * 87) + 1;
+			// (int)(Math.random() * 88) + 1 falls in 1..88: the product lies in [0, 88), and
+			// truncation gives 0..87. So a vertical fling can land on any card.
+			index = (int) (Math.random() * 88) + 1;
 			if (cardIndex == index) {
 				// This redraws until the new index differs from the current card, so a vertical
-				// fling always changes the card. When the current card is 88 the first draw
-				// already differs.
+				// fling always changes the card.
 				while (cardIndex == index)
-					index = (int) (Math.random() * 87) + 1;
+					index = (int) (Math.random() * 88) + 1;
 			}
 			cardIndex = index;
 			progressBar.setProgress(cardIndex);
@@ -1182,10 +1181,10 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			wordPlayer.stop();
 			wordPlayer.release();
 			int index = 0;
-			index = (int) (Math.random() * 87) + 1;
+			index = (int) (Math.random() * 88) + 1;
 			if (cardIndex == index) {
 				while (cardIndex == index)
-					index = (int) (Math.random() * 87) + 1;
+					index = (int) (Math.random() * 88) + 1;
 			}
 			cardIndex = index;
 			progressBar.setProgress(cardIndex);

@@ -23,33 +23,33 @@ final class LearningClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		switch (((ImageView) v).getId()) {
-		case R.id.playSoundButton:
+		case R.id.card_container:
 			learning.sentencePlayer.start();
 			break;
-		case R.id.backButton:
+		case R.id.word_card_menu:
 			learning.finish();
 			break;
-		case R.id.helpButton:
+		case R.id.word_card_prev:
 			// Help sets the expected word to its letters and replay sets it to the full word. Both
 			// then show the same message, text_cry + word + text_excited.
 			learning.expectedWord = learning.wordLetters;
-			Learning.access$900(learning, (String) learning
+			Learning.startSpeechRecognition(learning, (String) learning
 					.getApplicationContext().getResources().getText(
 							R.string.text_cry)
 					+ learning.expectedWord
 					+ (String) learning.getApplicationContext().getResources()
 							.getText(R.string.text_excited));
 			break;
-		case R.id.replayWordButton:
+		case R.id.word_card_next:
 			learning.expectedWord = learning.wordText;
-			Learning.access$900(learning, (String) learning
+			Learning.startSpeechRecognition(learning, (String) learning
 					.getApplicationContext().getResources().getText(
 							R.string.text_cry)
 					+ learning.expectedWord
 					+ (String) learning.getApplicationContext().getResources()
 							.getText(R.string.text_excited));
 			break;
-		case R.id.playRecordButton:
+		case R.id.word_card_record:
 			// The recording path is recordDir + "a" + cardIndex + ".3gp", so card 3 gives
 			// recordDir + "a3.3gp". No separator is added, so recordDir must end with one.
 			File wordFile = new File((new StringBuilder(
@@ -68,7 +68,7 @@ final class LearningClickListener implements View.OnClickListener {
 						R.string.text_no_record, 1).show();
 			}
 			break;
-		case R.id.recordButton:
+		case R.id.word_card_share:
 			// The recorder is stopped and released before the file at recordPath is played back.
 			// The visibility 8 is GONE and 0 is VISIBLE.
 			learning.vibrator.vibrate(120L);

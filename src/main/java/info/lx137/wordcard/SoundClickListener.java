@@ -17,13 +17,13 @@ final class SoundClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		switch (((TextView) v).getId()) {
-		case R.id.sayBackWord:
+		case R.id.word_view:
 			learning.wordPlayer.start();
 			break;
-		case R.id.sayBackWordForSureButton:
+		case R.id.phonetic_view:
 			learning.wordPlayer.start();
 			break;
-		case R.id.sayBackSentenceButton:
+		case R.id.title_view:
 			learning.sentencePlayer.start();
 			break;
 		}

@@ -1,0 +1,36 @@
+package info.lx137.wordcard;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Long presses on the Learning screen's image buttons: record starts a recording and swaps the
+ * record control for the stop control (LearningClickListener swaps them back); prev and next
+ * translate the card's word.
+ */
+final class LearningLongClickListener implements View.OnLongClickListener {
+
+	final Learning learning;
+
+	LearningLongClickListener(Learning learning) {
+		this.learning = learning;
+	}
+
+	public final boolean onLongClick(View v) {
+		switch (((ImageView) v).getId()) {
+		case R.id.word_card_record:
+			learning.vibrator.vibrate(120L);
+			Learning.startRecording(learning);
+			learning.recordButton.setVisibility(View.GONE);
+			learning.shareButton.setVisibility(View.VISIBLE);
+			break;
+		case R.id.word_card_prev:
+			Learning.translateToEnglish(learning, learning.wordText);
+			break;
+		case R.id.word_card_next:
+			Learning.translateFromEnglish(learning, learning.wordText);
+			break;
+		}
+		return true;
+	}
+}
