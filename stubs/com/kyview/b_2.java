@@ -17,6 +17,7 @@ public class b_2 extends LinearLayout {
 
 	public b_2(Activity activity, String key) {
 		super(activity);
+		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		setBackgroundColor(Color.rgb(255, 236, 179));
 		TextView banner = new TextView(activity);
 		banner.setText("AD");
