@@ -122,7 +122,7 @@ public class LearningTest extends AppTestBase {
 	}
 
 	@Test
-	public void tapsPlayTheWordAndTheSentence() throws Exception {
+	public void tapsPlayTheWordAndTheSentenceAndMenuGoesBack() throws Exception {
 		openAt(1);
 		for (int id : new int[] { R.id.word_view, R.id.phonetic_view }) {
 			learning.findViewById(id).performClick();
@@ -135,6 +135,8 @@ public class LearningTest extends AppTestBase {
 			learning.sentencePlayer.pause();
 		}
 		assertFalse(playing("wordPlayer"));
+		learning.findViewById(R.id.word_card_menu).performClick();
+		assertTrue(learning.isFinishing());
 	}
 
 	@Test
