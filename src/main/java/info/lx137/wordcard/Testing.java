@@ -161,10 +161,13 @@ public class Testing extends Activity {
 		questionPlayer.start();
 	}
 
-	/** Shows the right word after a wrong tap, then asks the next card. */
+	/**
+	 * Shows the right word after a wrong tap, then asks the next card once the tap has been
+	 * handled, so that the listener still records the missed word.
+	 */
 	final void showAnswer(String word) {
 		Toast.makeText(this, word, Toast.LENGTH_LONG).show();
 		progressBar.setProgress(progress);
-		nextQuestion();
+		progressBar.post(this::nextQuestion);
 	}
 }

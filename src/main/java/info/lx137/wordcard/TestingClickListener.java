@@ -49,13 +49,13 @@ final class TestingClickListener implements View.OnClickListener {
 						testing.wrongWords.put(testing.optionWords[testing.correctOption], new Integer(1));
 					}
 				}
-				// The score assumes 13 questions. For example, 2 wrong words give (13-2)/13*100 =
-				// 84.6, truncated to 84.
+				// The score is the share of the 88 questions not missed. For example, 2 wrong words
+				// give (88-2)/88*100 = 97.7, truncated to 97.
 				testing.scoreText
 						.setText((new StringBuilder(String.valueOf((String) testing
 								.getApplicationContext().getResources()
 								.getText(R.string.text_correct_percentage))))
-								.append((int) ((13 - testing.wrongWords.size()) / 13.0 * 100D))
+								.append((int) ((88 - testing.wrongWords.size()) / 88.0 * 100D))
 								.toString());
 			} else {
 				testing.nextQuestion();
@@ -86,7 +86,7 @@ final class TestingClickListener implements View.OnClickListener {
 						.setText((new StringBuilder(String.valueOf((String) testing
 								.getApplicationContext().getResources()
 								.getText(R.string.text_correct_percentage))))
-								.append((int) ((13 - testing.wrongWords.size()) / 13.0 * 100D))
+								.append((int) ((88 - testing.wrongWords.size()) / 88.0 * 100D))
 								.toString());
 			} else {
 				testing.nextQuestion();

@@ -57,13 +57,16 @@ public class TestingTest extends AppTestBase {
 			options[1 - testing.correctOption].performClick();
 			assertEquals("beauty", ShadowToast.getTextOfLatestToast());
 			assertFalse(testing.correctPlayer.isPlaying());
+			assertEquals(string(R.string.text_correct_percentage) + 98, testing.scoreText.getText().toString());
+			idle();
 			assertEquals(2, testing.progress.intValue());
-			assertEquals(string(R.string.text_correct_percentage) + 92, testing.scoreText.getText().toString());
+			assertEquals(R.raw.ad_and_ac, shadowOf(testing.questionPlayer).getSourceResId());
 			// Ask card 1 again.
 			testing.progress = 0;
 			testing.nextQuestion();
 		}
 		assertEquals(1, testing.wrongWords.size());
+		assertTrue(testing.wrongWords.containsKey("beauty"));
 	}
 
 	@Test
