@@ -405,9 +405,9 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	/**
 	 * One recording file is used per card, e.g. card 12 records to
 	 * ".../AudioRecorderLx/wordcard/a12.3gp", so recording the same card again targets the same
-	 * file. Failures are only printed.
+	 * file. A failure is printed and shown, and false tells the caller that no recording started.
 	 */
-	static void startRecording(Learning learning) {
+	static boolean startRecording(Learning learning) {
 		Log.i("abc", learning.recordDir);
 		try {
 			learning.recorder = AudioRecorder.getInstance(Boolean.valueOf(false));
@@ -416,8 +416,11 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			learning.recorder.prepare();
 			learning.recorder.start();
 			Log.i("abc", "recorder mp3Path=" + learning.recordDir + "a" + cardIndex + ".3gp");
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(learning, R.string.text_record_failed, Toast.LENGTH_SHORT).show();
+			return false;
 		}
 	}
 
@@ -477,7 +480,6 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			break;
 		case 4: { // [ all ]
 			wordPlayer = MediaPlayer.create(this, R.raw.all);
-			sentencePlayer = MediaPlayer.create(this, R.raw.all_sentence);
 			sentencePlayer = MediaPlayer.create(this, R.raw.all_sentence);
 			loadCardText(R.string.all);
 			cardView.setBackgroundResource(R.drawable.png_all);
@@ -1104,6 +1106,15 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 
 	@Override
 	protected void onDestroy() {
+		// A recording still running is stopped, so its take is kept and the microphone is freed.
+		if (shareButton.getVisibility() == View.VISIBLE) {
+			recorder.stopRecording();
+			recorder.release();
+		}
+		tts.shutdown();
+		correctPlayer.release();
+		wordPlayer.release();
+		sentencePlayer.release();
 		super.onDestroy();
 	}
 
@@ -1126,17 +1137,19 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			// Next-card navigation keeps cardIndex in 1..88. From 88 it wraps to 1, and any value
 			// outside 0..88 leaves the card unchanged.
 			if (cardIndex > 0 && cardIndex < 88) {
-				// The current word player is stopped and released before loadCardResources
-				// replaces the field with a new player. Without this each fling would leave the
-				// old player's native resources held.
+				// The current word and sentence players are released before loadCardResources
+				// replaces the fields with new players. Without this each fling would leave the
+				// old players' native resources held.
 				wordPlayer.stop();
 				wordPlayer.release();
+				sentencePlayer.release();
 				cardIndex++;
 				progressBar.setProgress(cardIndex);
 				loadCardResources();
 			} else if (cardIndex == 88) {
 				wordPlayer.stop();
 				wordPlayer.release();
+				sentencePlayer.release();
 				cardIndex = 1;
 				progressBar.setProgress(cardIndex);
 				loadCardResources();
@@ -1148,12 +1161,14 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			if (cardIndex > 1 && cardIndex <= 88) {
 				wordPlayer.stop();
 				wordPlayer.release();
+				sentencePlayer.release();
 				cardIndex--;
 				progressBar.setProgress(cardIndex);
 				loadCardResources();
 			} else if (cardIndex == 1) {
 				wordPlayer.stop();
 				wordPlayer.release();
+				sentencePlayer.release();
 				cardIndex = 88;
 				progressBar.setProgress(cardIndex);
 				loadCardResources();
@@ -1163,6 +1178,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 		else if (e2.getY() -e1.getY() > 40 && Math.abs(velocityY) > 5) {
 			wordPlayer.stop();
 			wordPlayer.release();
+			sentencePlayer.release();
 			int index = 0;
 			// (int)(Math.random() * 88) + 1 falls in 1..88: the product lies in [0, 88), and
 			// truncation gives 0..87. So a vertical fling can land on any card.
@@ -1180,6 +1196,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 		else if(e1.getY() -e2.getY() > 40 && Math.abs(velocityY) > 5) {
 			wordPlayer.stop();
 			wordPlayer.release();
+			sentencePlayer.release();
 			int index = 0;
 			index = (int) (Math.random() * 88) + 1;
 			if (cardIndex == index) {

@@ -56,12 +56,18 @@ final class LearningClickListener implements View.OnClickListener {
 					String.valueOf(learning.recordDir))).append("a")
 					.append(Learning.cardIndex).append(".3gp").toString());
 			if (wordFile.exists()) {
-				MediaPlayer.create(
+				MediaPlayer recordPlayer = MediaPlayer.create(
 						learning,
 						Uri.parse((new StringBuilder("file://"))
 								.append(learning.recordDir).append("a")
 								.append(Learning.cardIndex).append(".3gp")
-								.toString())).start();
+								.toString()));
+				// A file that can't be played gives no player. Each player releases itself when
+				// it has played.
+				if (recordPlayer != null) {
+					recordPlayer.setOnCompletionListener(MediaPlayer::release);
+					recordPlayer.start();
+				}
 			} else {
 				// The 1 is Toast.LENGTH_LONG.
 				Toast.makeText(learning.getApplicationContext(),
@@ -77,8 +83,12 @@ final class LearningClickListener implements View.OnClickListener {
 			learning.shareButton.setVisibility(8);
 			learning.recordButton.setVisibility(0);
 			Log.i("abc", "player mp3Path=" + learning.recordPath);
-			MediaPlayer.create(learning,
-					Uri.parse("file://" + learning.recordPath)).start();
+			MediaPlayer recordPlayer = MediaPlayer.create(learning,
+					Uri.parse("file://" + learning.recordPath));
+			if (recordPlayer != null) {
+				recordPlayer.setOnCompletionListener(MediaPlayer::release);
+				recordPlayer.start();
+			}
 			break;
 		}
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Long presses on the Learning screen's image buttons: record starts a recording and swaps the
- * record control for the stop control (LearningClickListener swaps them back); prev and next
- * translate the card's word.
+ * Long presses on the Learning screen's image buttons: record starts a recording and, once it has
+ * started, swaps the record control for the stop control (LearningClickListener swaps them back);
+ * prev and next translate the card's word.
  */
 final class LearningLongClickListener implements View.OnLongClickListener {
 
@@ -20,9 +20,10 @@ final class LearningLongClickListener implements View.OnLongClickListener {
 		switch (((ImageView) v).getId()) {
 		case R.id.word_card_record:
 			learning.vibrator.vibrate(120L);
-			Learning.startRecording(learning);
-			learning.recordButton.setVisibility(View.GONE);
-			learning.shareButton.setVisibility(View.VISIBLE);
+			if (Learning.startRecording(learning)) {
+				learning.recordButton.setVisibility(View.GONE);
+				learning.shareButton.setVisibility(View.VISIBLE);
+			}
 			break;
 		case R.id.word_card_prev:
 			Learning.translateToEnglish(learning, learning.wordText);

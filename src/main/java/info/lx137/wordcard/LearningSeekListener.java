@@ -18,6 +18,7 @@ final class LearningSeekListener implements SeekBar.OnSeekBarChangeListener {
 		if (fromUser) {
 			learning.wordPlayer.stop();
 			learning.wordPlayer.release();
+			learning.sentencePlayer.release();
 			Learning.cardIndex = progress;
 			learning.loadCardResources();
 		}

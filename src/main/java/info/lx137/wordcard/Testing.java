@@ -141,6 +141,13 @@ public class Testing extends Activity {
 		nextQuestion();
 	}
 
+	@Override
+	protected void onDestroy() {
+		correctPlayer.release();
+		questionPlayer.release();
+		super.onDestroy();
+	}
+
 	/** Asks the next card: its sound, and its picture with another card's at a random side. */
 	final void nextQuestion() {
 		progress++;

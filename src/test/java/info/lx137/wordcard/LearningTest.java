@@ -88,7 +88,10 @@ public class LearningTest extends AppTestBase {
 	public void sidewaysFlingsStepAndWrapBetween88And1() throws Exception {
 		openAt(88);
 		String card88 = text(R.id.word_view);
+		MediaPlayer[] old = { learning.wordPlayer, learning.sentencePlayer };
 		fling(-100, 0);
+		for (MediaPlayer player : old)
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertEquals(1, Learning.cardIndex);
 		assertEquals("beauty", text(R.id.word_view));
 		fling(100, 0);
@@ -114,8 +117,10 @@ public class LearningTest extends AppTestBase {
 	public void seekBarShowsThatCard() throws Exception {
 		openAt(1);
 		SeekBar bar = (SeekBar) learning.findViewById(R.id.seek_bar);
+		MediaPlayer sentence = learning.sentencePlayer;
 		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3, true);
 		assertEquals("walk", text(R.id.word_view));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(sentence).getState());
 		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
 		assertEquals("beauty", text(R.id.word_view));
 		assertEquals(1, bar.getProgress());
@@ -140,13 +145,20 @@ public class LearningTest extends AppTestBase {
 	}
 
 	@Test
-	public void cardIsSavedOnPauseAndBackLeaves() throws Exception {
+	public void cardIsSavedOnPauseAndLeavingFreesPlayersSpeechAndRecorder() throws Exception {
 		ActivityController<Learning> controller = openAt(1);
 		fling(-100, 0);
 		assertTrue(learning.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(learning.isFinishing());
+		learning.findViewById(R.id.word_card_record).performLongClick();
+		MediaPlayer[] players = { learning.wordPlayer, learning.sentencePlayer,
+				(MediaPlayer) ReflectionHelpers.getField(learning, "correctPlayer") };
 		controller.pause().stop().destroy();
 		assertEquals(2, prefs().getInt("count", 0));
+		for (MediaPlayer player : players)
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertTrue(shadowOf(learning.tts).isShutdown());
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(learning.recorder.recorder).getState());
 		Learning.cardIndex = 1;
 		openAt(2);
 		assertEquals("dad", text(R.id.word_view));

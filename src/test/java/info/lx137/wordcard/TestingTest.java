@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,9 +22,14 @@ public class TestingTest extends AppTestBase {
 	private Testing testing;
 	private ImageView[] options;
 
+	private ActivityController<Testing> controller;
+
 	@Before
 	public void openTest() throws Exception {
-		testing = open(launch(), R.id.testButton);
+		Activity menu = launch();
+		menu.findViewById(R.id.testButton).performClick();
+		controller = start(shadowOf(menu).getNextStartedActivity());
+		testing = controller.get();
 		options = new ImageView[] { (ImageView) testing.findViewById(R.id.option1),
 				(ImageView) testing.findViewById(R.id.option2) };
 	}
@@ -81,8 +89,11 @@ public class TestingTest extends AppTestBase {
 	}
 
 	@Test
-	public void backLeaves() {
+	public void backLeavesAndFreesThePlayers() {
 		testing.findViewById(R.id.backButton).performClick();
 		assertTrue(testing.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(testing.questionPlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(testing.correctPlayer).getState());
 	}
 }
