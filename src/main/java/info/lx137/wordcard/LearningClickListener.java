@@ -56,18 +56,10 @@ final class LearningClickListener implements View.OnClickListener {
 					String.valueOf(learning.recordDir))).append("a")
 					.append(Learning.cardIndex).append(".3gp").toString());
 			if (wordFile.exists()) {
-				MediaPlayer recordPlayer = MediaPlayer.create(
-						learning,
-						Uri.parse((new StringBuilder("file://"))
-								.append(learning.recordDir).append("a")
-								.append(Learning.cardIndex).append(".3gp")
-								.toString()));
-				// A file that can't be played gives no player. Each player releases itself when
-				// it has played.
-				if (recordPlayer != null) {
-					recordPlayer.setOnCompletionListener(MediaPlayer::release);
-					recordPlayer.start();
-				}
+				playTake(Uri.parse((new StringBuilder("file://"))
+						.append(learning.recordDir).append("a")
+						.append(Learning.cardIndex).append(".3gp")
+						.toString()));
 			} else {
 				// The 1 is Toast.LENGTH_LONG.
 				Toast.makeText(learning.getApplicationContext(),
@@ -83,13 +75,20 @@ final class LearningClickListener implements View.OnClickListener {
 			learning.shareButton.setVisibility(8);
 			learning.recordButton.setVisibility(0);
 			Log.i("abc", "player mp3Path=" + learning.recordPath);
-			MediaPlayer recordPlayer = MediaPlayer.create(learning,
-					Uri.parse("file://" + learning.recordPath));
-			if (recordPlayer != null) {
-				recordPlayer.setOnCompletionListener(MediaPlayer::release);
-				recordPlayer.start();
-			}
+			playTake(Uri.parse("file://" + learning.recordPath));
 			break;
+		}
+	}
+
+	/**
+	 * Plays a recorded take. A file that can't be played gives no player; each player releases
+	 * itself when it has played.
+	 */
+	private void playTake(Uri take) {
+		MediaPlayer recordPlayer = MediaPlayer.create(learning, take);
+		if (recordPlayer != null) {
+			recordPlayer.setOnCompletionListener(MediaPlayer::release);
+			recordPlayer.start();
 		}
 	}
 }
