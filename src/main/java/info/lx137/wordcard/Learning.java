@@ -84,10 +84,10 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	ImageView recordButton;
 	String lastText;
 	
-	ImageView shareButton;
-	// 前后页按钮
-	private ImageView prevButton;
-	private ImageView nextButton;
+	ImageView stopButton;
+	// SPELL 和 SAY 按钮
+	private ImageView spellButton;
+	private ImageView sayButton;
 
 	private View.OnLongClickListener longClickListener = new LearningLongClickListener(this);
 	private View.OnClickListener clickListener = new LearningClickListener(this);
@@ -171,7 +171,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	    if(adLayout != null){
 	     	 k.a(p.CANCLOSED);	   
 	           adView = new b_2(this,"SDK20111004041118epq5417h3dwjl71");	        
-	           adView.a((a_2)this);
+	           adView.a(this);
 	           adLayout.addView(adView);
 	           adLayout.invalidate();
 	
@@ -218,21 +218,21 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 		recordButton = (ImageView) this.findViewById(R.id.word_card_record);
 		recordButton.setOnClickListener(clickListener);
 		recordButton.setOnLongClickListener(longClickListener);
-		shareButton = (ImageView) this.findViewById(R.id.word_card_share);
-		shareButton.setOnClickListener(clickListener);
+		stopButton = (ImageView) this.findViewById(R.id.word_card_share);
+		stopButton.setOnClickListener(clickListener);
 		cardView = (ImageView) this.findViewById(R.id.card_container);
 		cardView.setOnClickListener(clickListener);
 
 		wordView.setOnLongClickListener(new LearningWordLongClickListener(this));
 
-		prevButton = (ImageView) this.findViewById(R.id.word_card_prev);
-		nextButton = (ImageView) this.findViewById(R.id.word_card_next);
+		spellButton = (ImageView) this.findViewById(R.id.word_card_prev);
+		sayButton = (ImageView) this.findViewById(R.id.word_card_next);
 
-		prevButton.setOnClickListener(clickListener);
-		nextButton.setOnClickListener(clickListener);
+		spellButton.setOnClickListener(clickListener);
+		sayButton.setOnClickListener(clickListener);
 
-		prevButton.setOnLongClickListener(longClickListener);
-		nextButton.setOnLongClickListener(longClickListener);
+		spellButton.setOnLongClickListener(longClickListener);
+		sayButton.setOnLongClickListener(longClickListener);
 
 		correctPlayer = MediaPlayer.create(this, R.raw.great);
 
@@ -249,11 +249,9 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 		progressBar.setMax(88);
 		progressBar.setProgress(cardIndex);
 		
-		cardView.setOnTouchListener(this);
         // Being long-clickable makes the view claim ACTION_DOWN, even though onDown returns false.
         // The later MOVE and UP events then keep reaching onTouch, which the detector needs to
         // recognise a fling.
-        cardView.setLongClickable(true);
         cardView.setLongClickable(true);
     
         
@@ -313,7 +311,6 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 		thirdLetterView.setVisibility(View.GONE);
 		fourthLetterView.setText("");
 		fourthLetterView.setVisibility(View.GONE);
-		fourthLetterView.setText("");
 
 		wordPartOne.setText("");
 		wordPartTwo.setText("");
@@ -410,7 +407,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	static boolean startRecording(Learning learning) {
 		Log.i("abc", learning.recordDir);
 		try {
-			learning.recorder = AudioRecorder.getInstance(Boolean.valueOf(false));
+			learning.recorder = AudioRecorder.getInstance(false);
 			learning.recordPath = learning.recordDir + "a" + cardIndex + ".3gp";
 			learning.recorder.setPath(learning.recordPath);
 			learning.recorder.prepare();
@@ -434,8 +431,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	    String language = locale.getLanguage(); 
 	    String country = locale.getCountry(); 
 
-	    String locale_string = String.format("%s-%s", language, country);
-	    return locale_string;
+	    return String.format("%s-%s", language, country);
 	}
 	/**
 	 * Loads the sound, sentence sound, text and picture for the current cardIndex. Each call
@@ -1107,7 +1103,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 	@Override
 	protected void onDestroy() {
 		// A recording still running is stopped, so its take is kept and the microphone is freed.
-		if (shareButton.getVisibility() == View.VISIBLE) {
+		if (stopButton.getVisibility() == View.VISIBLE) {
 			recorder.stopRecording();
 			recorder.release();
 		}
@@ -1179,10 +1175,9 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			wordPlayer.stop();
 			wordPlayer.release();
 			sentencePlayer.release();
-			int index = 0;
 			// (int)(Math.random() * 88) + 1 falls in 1..88: the product lies in [0, 88), and
 			// truncation gives 0..87. So a vertical fling can land on any card.
-			index = (int) (Math.random() * 88) + 1;
+			int index = (int) (Math.random() * 88) + 1;
 			if (cardIndex == index) {
 				// This redraws until the new index differs from the current card, so a vertical
 				// fling always changes the card.
@@ -1197,8 +1192,7 @@ public class Learning  extends BaseActivity  implements GestureDetector.OnGestur
 			wordPlayer.stop();
 			wordPlayer.release();
 			sentencePlayer.release();
-			int index = 0;
-			index = (int) (Math.random() * 88) + 1;
+			int index = (int) (Math.random() * 88) + 1;
 			if (cardIndex == index) {
 				while (cardIndex == index)
 					index = (int) (Math.random() * 88) + 1;

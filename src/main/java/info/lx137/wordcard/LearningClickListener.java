@@ -4,14 +4,12 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.File;
 
 /**
- * Handles taps on the Learning screen's image buttons. The cast means it must only be attached to
- * ImageViews.
+ * Handles taps on the Learning screen's image buttons.
  */
 final class LearningClickListener implements View.OnClickListener {
 
@@ -22,7 +20,7 @@ final class LearningClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		switch (((ImageView) v).getId()) {
+		switch (v.getId()) {
 		case R.id.card_container:
 			learning.sentencePlayer.start();
 			break;
@@ -30,50 +28,43 @@ final class LearningClickListener implements View.OnClickListener {
 			learning.finish();
 			break;
 		case R.id.word_card_prev:
-			// Help sets the expected word to its letters and replay sets it to the full word. Both
+			// Spell sets the expected word to its letters and say sets it to the full word. Both
 			// then show the same message, text_cry + word + text_excited.
 			learning.expectedWord = learning.wordLetters;
-			Learning.startSpeechRecognition(learning, (String) learning
+			Learning.startSpeechRecognition(learning, learning
 					.getApplicationContext().getResources().getText(
 							R.string.text_cry)
 					+ learning.expectedWord
-					+ (String) learning.getApplicationContext().getResources()
+					+ learning.getApplicationContext().getResources()
 							.getText(R.string.text_excited));
 			break;
 		case R.id.word_card_next:
 			learning.expectedWord = learning.wordText;
-			Learning.startSpeechRecognition(learning, (String) learning
+			Learning.startSpeechRecognition(learning, learning
 					.getApplicationContext().getResources().getText(
 							R.string.text_cry)
 					+ learning.expectedWord
-					+ (String) learning.getApplicationContext().getResources()
+					+ learning.getApplicationContext().getResources()
 							.getText(R.string.text_excited));
 			break;
 		case R.id.word_card_record:
 			// The recording path is recordDir + "a" + cardIndex + ".3gp", so card 3 gives
 			// recordDir + "a3.3gp". No separator is added, so recordDir must end with one.
-			File wordFile = new File((new StringBuilder(
-					String.valueOf(learning.recordDir))).append("a")
-					.append(Learning.cardIndex).append(".3gp").toString());
+			File wordFile = new File(learning.recordDir + "a" + Learning.cardIndex + ".3gp");
 			if (wordFile.exists()) {
-				playTake(Uri.parse((new StringBuilder("file://"))
-						.append(learning.recordDir).append("a")
-						.append(Learning.cardIndex).append(".3gp")
-						.toString()));
+				playTake(Uri.parse("file://" + learning.recordDir + "a" + Learning.cardIndex + ".3gp"));
 			} else {
-				// The 1 is Toast.LENGTH_LONG.
 				Toast.makeText(learning.getApplicationContext(),
-						R.string.text_no_record, 1).show();
+						R.string.text_no_record, Toast.LENGTH_LONG).show();
 			}
 			break;
 		case R.id.word_card_share:
 			// The recorder is stopped and released before the file at recordPath is played back.
-			// The visibility 8 is GONE and 0 is VISIBLE.
 			learning.vibrator.vibrate(120L);
 			learning.recorder.stopRecording();
 			learning.recorder.release();
-			learning.shareButton.setVisibility(8);
-			learning.recordButton.setVisibility(0);
+			learning.stopButton.setVisibility(View.GONE);
+			learning.recordButton.setVisibility(View.VISIBLE);
 			Log.i("abc", "player mp3Path=" + learning.recordPath);
 			playTake(Uri.parse("file://" + learning.recordPath));
 			break;

@@ -1,7 +1,6 @@
 package info.lx137.wordcard;
 
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Long presses on the Learning screen's image buttons: record starts a recording and, once it has
@@ -17,12 +16,12 @@ final class LearningLongClickListener implements View.OnLongClickListener {
 	}
 
 	public final boolean onLongClick(View v) {
-		switch (((ImageView) v).getId()) {
+		switch (v.getId()) {
 		case R.id.word_card_record:
 			learning.vibrator.vibrate(120L);
 			if (Learning.startRecording(learning)) {
 				learning.recordButton.setVisibility(View.GONE);
-				learning.shareButton.setVisibility(View.VISIBLE);
+				learning.stopButton.setVisibility(View.VISIBLE);
 			}
 			break;
 		case R.id.word_card_prev:

@@ -1,11 +1,9 @@
 package info.lx137.wordcard;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
- * Replays word or sentence audio. It must only be attached to TextViews, and two ids start the
- * same word player.
+ * Replays word or sentence audio. Two ids start the same word player.
  */
 final class SoundClickListener implements View.OnClickListener {
 
@@ -16,7 +14,7 @@ final class SoundClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		switch (((TextView) v).getId()) {
+		switch (v.getId()) {
 		case R.id.word_view:
 			learning.wordPlayer.start();
 			break;
