@@ -2,7 +2,6 @@ package info.lx137.wordcard;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 final class MenuActionListener implements View.OnClickListener {
 
@@ -13,7 +12,7 @@ final class MenuActionListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		switch (((ImageView) v).getId()) {
+		switch (v.getId()) {
 
 		// Back asks for confirmation instead of closing the menu directly.
 		case R.id.backButton:
@@ -22,33 +21,16 @@ final class MenuActionListener implements View.OnClickListener {
 		case R.id.shareButton:
 			// The subject and the chooser title both read "_appName: app_name", and the body is
 			// action_share_default_text. Any app that accepts a plain-text SEND can be picked.
-			Intent intent2 = new Intent("android.intent.action.SEND");
-			intent2.setType("text/plain");
-			intent2.putExtra("android.intent.extra.SUBJECT",
-					(new StringBuilder(String.valueOf((String) startMenu
-							.getApplicationContext().getResources()
-							.getText(R.string._appName))))
-							.append(": ")
-							.append((String) startMenu
-									.getApplicationContext()
-									.getResources()
-									.getText(R.string.app_name))
-							.toString());
-			intent2.putExtra("android.intent.extra.TEXT", (String) (startMenu
-					.getApplicationContext().getResources()
-					.getText(R.string.action_share_default_text)));
-			startMenu.startActivity(Intent.createChooser(
-					intent2,
-					(new StringBuilder(String.valueOf((String) startMenu
-							.getApplicationContext().getResources()
-							.getText(R.string._appName))))
-							.append(": ")
-							.append((String) startMenu
-									.getApplicationContext()
-									.getResources()
-									.getText(
-											R.string.app_name))
-							.toString()));
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_SUBJECT, startMenu.getApplicationContext().getResources()
+					.getText(R.string._appName) + ": "
+					+ startMenu.getApplicationContext().getResources().getText(R.string.app_name));
+			intent.putExtra(Intent.EXTRA_TEXT, (String) startMenu.getApplicationContext()
+					.getResources().getText(R.string.action_share_default_text));
+			startMenu.startActivity(Intent.createChooser(intent, startMenu.getApplicationContext()
+					.getResources().getText(R.string._appName) + ": "
+					+ startMenu.getApplicationContext().getResources().getText(R.string.app_name)));
 			break;
 		}
 	}

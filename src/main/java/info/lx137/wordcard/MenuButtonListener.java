@@ -2,7 +2,6 @@ package info.lx137.wordcard;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Opens Learning, AlphabetList or Testing. Each tap replaces startMenu.intent with a fresh Intent,
@@ -17,7 +16,7 @@ final class MenuButtonListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		switch (((ImageButton) v).getId()) {
+		switch (v.getId()) {
 		case R.id.startButton:
 			startMenu.intent = new Intent();
 			startMenu.intent.setClass(startMenu, Learning.class);

@@ -24,7 +24,6 @@ final class AppPickListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialoginterface, int which) {
-		new Intent();
 		try {
 			// For a missing package this intent is null, and starting it throws. That sends
 			// control to the store search below.
@@ -35,16 +34,14 @@ final class AppPickListener implements DialogInterface.OnClickListener {
 			// app not installed: open its page in the store instead
 			Log.i("abc", e.toString());
 			// The raw package name becomes the search query.
-			Uri uri = Uri.parse((new StringBuilder(
-					"http://www.anzhi.com/search.php?search_key="))
-					.append(activity.packageNames[which]).toString());
-			Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-			activity.startActivity(intent2);
-			// The 1 is Toast.LENGTH_LONG.
+			Uri uri = Uri.parse("http://www.anzhi.com/search.php?search_key="
+					+ activity.packageNames[which]);
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW, uri);
+			activity.startActivity(searchIntent);
 			Toast.makeText(
 					activity.getApplicationContext(),
-					(String) activity.getApplicationContext().getResources()
-							.getText(R.string.text_other_app_hint), 1).show();
+					activity.getApplicationContext().getResources()
+							.getText(R.string.text_other_app_hint), Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -22,15 +22,11 @@ public class BaseActivity extends Activity {
 	String packageNames[];
 	private final String surveyName = "survey";
 
-	public BaseActivity() {
-	}
-
 	public final void showExitDialog() {
-		getResources();
 		(new android.app.AlertDialog.Builder(this)).setTitle(
-				(String) getApplicationContext().getResources().getText(
+				getApplicationContext().getResources().getText(
 						R.string.text_exit_confirm_title)).setMessage(
-				(String) getApplicationContext().getResources().getText(
+				getApplicationContext().getResources().getText(
 						R.string.text_exit_confirm)).setPositiveButton("确认",
 				new ConfirmExitListener(this)).setNegativeButton("取消",
 				new CancelExitListener(this)).show();
@@ -41,17 +37,14 @@ public class BaseActivity extends Activity {
 		return true;
 	}
 
-	public boolean onKeyDown(int i, KeyEvent keyevent) {
-		boolean flag;
-		// Key code 4 is KEYCODE_BACK. Only the first press (repeat count 0) opens the dialog, and
-		// repeats while held fall through to the default handling.
-		if (i == 4 && keyevent.getRepeatCount() == 0) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Only the first press of Back (repeat count 0) opens the dialog, and repeats while held
+		// fall through to the default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			showExitDialog();
-			flag = true;
-		} else {
-			flag = super.onKeyDown(i, keyevent);
+			return true;
 		}
-		return flag;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -60,8 +53,7 @@ public class BaseActivity extends Activity {
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Intent intent = null;
-		Log.i("abc", (new StringBuilder(String.valueOf(item.getItemId())))
-				.toString());
+		Log.i("abc", String.valueOf(item.getItemId()));
 		if (item.getItemId() == R.id.action_help) {
 			intent = new Intent();
 			intent.setClass(this, HelpActivity.class);
@@ -95,50 +87,39 @@ public class BaseActivity extends Activity {
 		if (item.getItemId() == R.id.action_other_software) {
 			PackageManager packagemanager = getPackageManager();
 			// comma-separated pairs of display name and package name
-			String s = (String) getApplicationContext().getResources().getText(
+			String otherApps = (String) getApplicationContext().getResources().getText(
 					R.string.texts_other_app);
 			// For example, "A,pkgA,B,pkgB" gives labels {A,B} and packageNames {pkgA,pkgB}.
 			// Integer division drops an unpaired trailing item.
-			String as[] = new String[s.split(",").length / 2];
+			String labels[] = new String[otherApps.split(",").length / 2];
 			// Kept in a field so AppPickListener can map the tapped index to a package. Each time
 			// this item is chosen the field is overwritten.
-			packageNames = new String[s.split(",").length / 2];
-			for (int i = 0; i < s.split(",").length / 2; i++) {
-				as[i] = s.split(",")[i * 2];
-				packageNames[i] = s.split(",")[2 * i + 1];
+			packageNames = new String[otherApps.split(",").length / 2];
+			for (int i = 0; i < otherApps.split(",").length / 2; i++) {
+				labels[i] = otherApps.split(",")[i * 2];
+				packageNames[i] = otherApps.split(",")[2 * i + 1];
 			}
 
 			(new android.app.AlertDialog.Builder(this))
 					.setTitle(
-							(String) getApplicationContext().getResources()
+							getApplicationContext().getResources()
 									.getText(
 											R.string.text_other_softwares_title))
-					.setItems(as,
+					.setItems(labels,
 							new AppPickListener(this, packagemanager)).show();
 		}
-		item.getItemId();
 		if (item.getItemId() == R.id.action_share) {
-			Intent intent2 = new Intent("android.intent.action.SEND");
-			intent2.setType("text/plain");
-			intent2.putExtra("android.intent.extra.SUBJECT",
-					(new StringBuilder(String.valueOf((String) getApplicationContext()
-							.getResources().getText(R.string._appName))))
-							.append(": ")
-							.append((String) getApplicationContext()
-									.getResources()
-									.getText(R.string.app_name))
-							.toString());
-			intent2.putExtra("android.intent.extra.TEXT",
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT,
+					getApplicationContext().getResources().getText(R.string._appName) + ": "
+							+ getApplicationContext().getResources().getText(R.string.app_name));
+			shareIntent.putExtra(Intent.EXTRA_TEXT,
 					(String) getApplicationContext().getResources().getText(
 							R.string.action_share_default_text));
-			startActivity(Intent.createChooser(intent2,
-					(new StringBuilder(String.valueOf((String) getApplicationContext()
-							.getResources().getText(R.string._appName))))
-							.append(": ")
-							.append((String) getApplicationContext()
-									.getResources()
-									.getText(R.string.app_name))
-							.toString()));
+			startActivity(Intent.createChooser(shareIntent,
+					getApplicationContext().getResources().getText(R.string._appName) + ": "
+							+ getApplicationContext().getResources().getText(R.string.app_name)));
 		}
 		return super.onOptionsItemSelected(item);
 	}
