@@ -2,7 +2,6 @@ package info.lx137.wordcard;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Grades taps on option1 and option2 only. Any other id except back does nothing.
@@ -16,9 +15,8 @@ final class TestingClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		ImageView testChosenOne = (ImageView) v;
 		Log.v("abc", "" + testing.progress);
-		switch (testChosenOne.getId()) {
+		switch (v.getId()) {
 		case R.id.backButton:
 			testing.finish();
 			break;
@@ -37,26 +35,23 @@ final class TestingClickListener implements View.OnClickListener {
 						// The one-second pause runs on the calling thread so the correct sound is
 						// heard before the next question loads.
 						Thread.sleep(1000L);
-					} catch (InterruptedException interruptedexception) {
-						interruptedexception.printStackTrace();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
 					}
-					testing.progressBar.setProgress(testing.progress.intValue());
+					testing.progressBar.setProgress(testing.progress);
 					testing.nextQuestion();
 				} else {
 					testing.showAnswer(testing.optionWords[testing.correctOption]);
 					// A word is recorded as wrong only once. Repeated misses add no new entry.
 					if (testing.wrongWords.get(testing.optionWords[testing.correctOption]) == null) {
-						testing.wrongWords.put(testing.optionWords[testing.correctOption], new Integer(1));
+						testing.wrongWords.put(testing.optionWords[testing.correctOption], 1);
 					}
 				}
 				// The score is the share of the 88 questions not missed. For example, 2 wrong words
 				// give (88-2)/88*100 = 97.7, truncated to 97.
-				testing.scoreText
-						.setText((new StringBuilder(String.valueOf((String) testing
-								.getApplicationContext().getResources()
-								.getText(R.string.text_correct_percentage))))
-								.append((int) ((88 - testing.wrongWords.size()) / 88.0 * 100D))
-								.toString());
+				testing.scoreText.setText((String) testing.getApplicationContext().getResources()
+						.getText(R.string.text_correct_percentage)
+						+ (int) ((88 - testing.wrongWords.size()) / 88.0 * 100D));
 			} else {
 				testing.nextQuestion();
 			}
@@ -71,23 +66,20 @@ final class TestingClickListener implements View.OnClickListener {
 					testing.correctPlayer.start();
 					try {
 						Thread.sleep(1000L);
-					} catch (InterruptedException interruptedexception1) {
-						interruptedexception1.printStackTrace();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
 					}
 					testing.progressBar.setProgress(testing.progress);
 					testing.nextQuestion();
 				} else {
 					testing.showAnswer(testing.optionWords[testing.correctOption]);
 					if (testing.wrongWords.get(testing.optionWords[testing.correctOption]) == null) {
-						testing.wrongWords.put(testing.optionWords[testing.correctOption], new Integer(1));
+						testing.wrongWords.put(testing.optionWords[testing.correctOption], 1);
 					}
 				}
-				testing.scoreText
-						.setText((new StringBuilder(String.valueOf((String) testing
-								.getApplicationContext().getResources()
-								.getText(R.string.text_correct_percentage))))
-								.append((int) ((88 - testing.wrongWords.size()) / 88.0 * 100D))
-								.toString());
+				testing.scoreText.setText((String) testing.getApplicationContext().getResources()
+						.getText(R.string.text_correct_percentage)
+						+ (int) ((88 - testing.wrongWords.size()) / 88.0 * 100D));
 			} else {
 				testing.nextQuestion();
 			}
