@@ -62,15 +62,14 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 		setContentView(R.layout.main);
 
 		// Restore preferences
-		prefs = getSharedPreferences(prefsName, 0);
-		// Falls back to the current static value when nothing is stored yet. Mode 0 is
-		// Context.MODE_PRIVATE.
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+		// Falls back to the current static value when nothing is stored yet.
 		count = prefs.getInt("count", count);
 
 		final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayout);
 		if (linearLayout != null) {
 			final b_2 adView = new b_2(this, "YOUR_ADVIEW_SDK_KEY");
-			adView.a((a_2) this);
+			adView.a(this);
 			linearLayout.addView(adView);
 			linearLayout.invalidate();
 			context = this;
@@ -688,7 +687,7 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 		// Reading the preferences again picks up the value onStop saved before this screen was
 		// covered. The whole list is then rebuilt, so on first launch with the ad layout present
 		// populateList runs twice, once from onCreate and once here.
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		count = prefs.getInt("count", count);
 		populateList();
 		Log.i("abc", "OnResume_count=" + count);

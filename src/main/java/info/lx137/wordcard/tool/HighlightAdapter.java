@@ -34,7 +34,7 @@ public final class HighlightAdapter extends SimpleAdapter {
 		if (position == highlightPosition)
 			item.setBackgroundColor(Color.argb(255, 251, 154, 0));
 		else
-			item.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			item.setBackgroundColor(Color.TRANSPARENT);
 		return item;
 	}
 }
